@@ -1,0 +1,98 @@
+package com.telletia.agent;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.util.ArrayList;
+
+public  class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.ViewHolder> {
+
+
+    private ArrayList<ReportListModel> arrayList;
+    Context context;
+    int click=0,position;
+
+
+    public ReportListAdapter(Context context, ArrayList<ReportListModel> arrayList){
+        this.arrayList= arrayList;
+        this.context=context;
+
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        // create a new view
+        View row = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.report_list_layout, parent, false);
+        ViewHolder vh = new ViewHolder(row);
+        return vh;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+
+        final ReportListModel reportListModel=arrayList.get(position);
+        holder.reporter_name.setText(reportListModel.getReporterName());
+        holder.report_date.setText(reportListModel.getReportDate());
+        holder.description.setText(reportListModel.getReportDescription());
+        holder.phone.setText(reportListModel.getReportPhone());
+        holder.assigned_to.setText(reportListModel.getReportedTo());
+        Glide.with(context).load(reportListModel.getReportIcon()).
+                thumbnail(0.5f)
+                .crossFade()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.icon);
+        if(reportListModel.getCompleted().equals("1")){
+            holder.rel.setBackgroundColor(Color.parseColor("#90c6ffcc"));
+        }  else if(reportListModel.getCompleted().equals("0")){
+            holder.rel.setBackgroundColor(Color.parseColor("#90fed2d3"));
+        }
+
+
+
+
+
+
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return arrayList.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+
+        public  TextView reporter_name,report_date,description,phone,assigned_to; // init the item view's
+        public ImageView icon;
+        RelativeLayout rel;
+
+
+        public ViewHolder(View v) {
+            super(v);
+           icon=(ImageView)v.findViewById(R.id.icon);
+           rel=(RelativeLayout)v.findViewById(R.id.rel);
+            reporter_name=(TextView)v.findViewById(R.id.reporter_name);
+            report_date=(TextView)v.findViewById(R.id.report_date);
+            description=(TextView)v.findViewById(R.id.description);
+            phone=(TextView)v.findViewById(R.id.phone);
+            phone=(TextView)v.findViewById(R.id.phone);
+            assigned_to=(TextView)v.findViewById(R.id.assigned_to);
+
+
+
+
+        }
+    }
+}

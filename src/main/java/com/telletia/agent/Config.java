@@ -3,15 +3,16 @@ package com.telletia.agent;
 public class Config
 {
     //base paths
-    static final String Login = "http://203.0.113.10/api/rescue_app_services/rescue_agent_user_login.php";
-    static final String report_list = "http://203.0.113.10/api/rescue_app_services/get_agentuser_list.php";
-    static final String report_list_completed = "http://203.0.113.10/api/rescue_app_services/get_agentuser_list_comp.php";
-    static final String total_task = "http://203.0.113.10/api/rescue_app_services/get_total_task.php";
-    static final String complete_task = "http://203.0.113.10/api/rescue_app_services/get_comp_task.php";
-    static final String pending_task = "http://203.0.113.10/api/rescue_app_services/get_pend_task.php";
-    static final String notification = "http://203.0.113.10/api/rescue_app_services/rescue_agent_notifi_id.php";
-    static final String upload_report = "http://203.0.113.10/api/rescue_app_services/report_agent_accident.php";
-    static final String upload_image = "http://203.0.113.10/api/rescue_app_services/upload_image.php";
+    static final String BASE = "http://" + System.getProperty("agent.server", "203.0.113.10") + "/api/rescue_app_services/";
+    static final String Login = BASE + "rescue_agent_user_login.php";
+    static final String report_list = BASE + "get_agentuser_list.php";
+    static final String report_list_completed = BASE + "get_agentuser_list_comp.php";
+    static final String total_task = BASE + "get_total_task.php";
+    static final String complete_task = BASE + "get_comp_task.php";
+    static final String pending_task = BASE + "get_pend_task.php";
+    static final String notification = BASE + "rescue_agent_notifi_id.php";
+    static final String upload_report = BASE + "report_agent_accident.php";
+    static final String upload_image = BASE + "upload_image.php";
     public static final String REGISTRATION_COMPLETE = "registrationComplete";
     public static final String PUSH_NOTIFICATION = "pushNotification";
     public static final String SHARED_PREF = "ah_firebase";

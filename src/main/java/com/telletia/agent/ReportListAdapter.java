@@ -1,6 +1,7 @@
 package com.telletia.agent;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -57,6 +58,16 @@ public  class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.V
         }  else if(reportListModel.getCompleted().equals("0")){
             holder.rel.setBackgroundColor(Color.parseColor("#90fed2d3"));
         }
+        holder.itemView.setOnClickListener(view -> context.startActivity(new Intent(context, ReportDetailActivity.class)
+                .putExtra("reporterName", reportListModel.getReporterName())
+                .putExtra("reporteDescripton", reportListModel.getReportDescription())
+                .putExtra("reportePhone", reportListModel.getReportPhone())
+                .putExtra("reporteDate", reportListModel.getReportDate())
+                .putExtra("reporteIcon", reportListModel.getReportIcon())
+                .putExtra("accId", reportListModel.getAccident_id())
+                .putExtra("lat", reportListModel.getLat())
+                .putExtra("lng", reportListModel.getLng())
+                .putExtra("from", reportListModel.getCompleted().equals("1") ? "completed" : "pending")));
 
 
 

@@ -1,0 +1,15 @@
+// Stand-in for Google Maps.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.GoogleMap.CameraUpdate;
+import com.google.android.gms.maps.model.LatLng;
+
+public class CameraUpdateFactory {
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return new CameraUpdate();
+    }
+
+    public static CameraUpdate zoomTo(float zoom) {
+        return new CameraUpdate();
+    }
+}

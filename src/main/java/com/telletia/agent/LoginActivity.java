@@ -9,6 +9,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 
+import org.json.JSONObject;
+
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
 
     EditText email, password;
@@ -30,9 +32,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             password.setError(getString(R.string.required));
         } else {
             HttpHelper.post(this, Config.Login, reply -> {
+                JSONObject user = reply.optJSONObject("user");
                 SharedPreferences.Editor editor = getSharedPreferences(PREF_LOGIN, MODE_PRIVATE).edit();
                 for (String tag : new String[]{TAG_UID, TAG_UNAME, TAG_FNAME, TAG_LNAME, TAG_EMAIL, TAG_CONTACT_US, TAG_CREATED_DATE}) {
-                    editor.putString(tag, reply.optJSONObject("user").optString(tag));
+                    editor.putString(tag, user.optString(tag));
                 }
                 editor.putBoolean(TAG_LOGIN, true).apply();
                 startActivity(new Intent(this, ReportListActivity.class));

@@ -92,7 +92,7 @@ public class ReportDetailActivity extends AppCompatActivity implements View.OnCl
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
         LatLng lat_lng = new LatLng(Float.parseFloat(lat), Float.parseFloat(lng));
-        mMap.addMarker(new MarkerOptions().position(lat_lng).title("Deans Trade Center"));
+        mMap.addMarker(new MarkerOptions().position(lat_lng).title(reporteDescripton));
         mMap.moveCamera(CameraUpdateFactory.newLatLng(lat_lng));
         mMap.getUiSettings().setZoomGesturesEnabled(true);
         mMap.animateCamera(CameraUpdateFactory.zoomTo(15));

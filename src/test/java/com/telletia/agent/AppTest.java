@@ -84,8 +84,8 @@ public class AppTest {
 
     @Test
     public void detailAnswersOnlyAPendingReport() {
-        ReportDetailActivity detail = start(ReportDetailActivity.class, "1", "accId", "7", "lat", "1.5", "lng", "2", "from", "pending");
-        assertEquals("Deans Trade Center 1.5,2.0\n", ((TextView) detail.findViewById(R.id.map)).getText().toString());
+        ReportDetailActivity detail = start(ReportDetailActivity.class, "1", "accId", "7", "lat", "1.5", "lng", "2", "from", "pending", "reporteDescripton", "Fire");
+        assertEquals("Fire 1.5,2.0\n", ((TextView) detail.findViewById(R.id.map)).getText().toString());
         detail.onClick(detail.repondBtn);
         assertEquals("7", next(detail, RespondActivity.class).getStringExtra("acc_id"));
         detail = start(ReportDetailActivity.class, "1", "lat", "0", "lng", "0", "from", "completed");

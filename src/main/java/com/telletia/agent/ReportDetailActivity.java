@@ -66,12 +66,12 @@ public class ReportDetailActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void initView() {
-        reporter_name_detail=(TextView)findViewById(R.id.reporter_name_detail);
-        detail_description=(TextView)findViewById(R.id.detail_description);
-        phone=(TextView)findViewById(R.id.phone);
-        date=(TextView)findViewById(R.id.date);
-        repondBtn=(ImageView)findViewById(R.id.repondBtn);
-        circleImageView=(CircleImageView)findViewById(R.id.profile_image);
+        reporter_name_detail=findViewById(R.id.reporter_name_detail);
+        detail_description=findViewById(R.id.detail_description);
+        phone=findViewById(R.id.phone);
+        date=findViewById(R.id.date);
+        repondBtn=findViewById(R.id.repondBtn);
+        circleImageView=findViewById(R.id.profile_image);
         mapFragment=(SupportMapFragment)getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
     }

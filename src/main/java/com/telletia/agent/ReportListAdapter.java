@@ -92,14 +92,14 @@ public  class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.V
 
         public ViewHolder(View v) {
             super(v);
-           icon=(ImageView)v.findViewById(R.id.icon);
-           rel=(RelativeLayout)v.findViewById(R.id.rel);
-            reporter_name=(TextView)v.findViewById(R.id.reporter_name);
-            report_date=(TextView)v.findViewById(R.id.report_date);
-            description=(TextView)v.findViewById(R.id.description);
-            phone=(TextView)v.findViewById(R.id.phone);
-            phone=(TextView)v.findViewById(R.id.phone);
-            assigned_to=(TextView)v.findViewById(R.id.assigned_to);
+           icon=v.findViewById(R.id.icon);
+           rel=v.findViewById(R.id.rel);
+            reporter_name=v.findViewById(R.id.reporter_name);
+            report_date=v.findViewById(R.id.report_date);
+            description=v.findViewById(R.id.description);
+            phone=v.findViewById(R.id.phone);
+            phone=v.findViewById(R.id.phone);
+            assigned_to=v.findViewById(R.id.assigned_to);
 
 
 

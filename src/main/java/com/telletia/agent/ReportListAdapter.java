@@ -35,8 +35,7 @@ public  class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.V
         // create a new view
         View row = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.report_list_layout, parent, false);
-        ViewHolder vh = new ViewHolder(row);
-        return vh;
+        return new ViewHolder(row);
     }
 
     @Override
@@ -97,7 +96,6 @@ public  class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.V
             reporter_name=v.findViewById(R.id.reporter_name);
             report_date=v.findViewById(R.id.report_date);
             description=v.findViewById(R.id.description);
-            phone=v.findViewById(R.id.phone);
             phone=v.findViewById(R.id.phone);
             assigned_to=v.findViewById(R.id.assigned_to);
 

@@ -34,7 +34,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             HttpHelper.post(this, Config.Login, reply -> {
                 JSONObject user = reply.optJSONObject("user");
                 SharedPreferences.Editor editor = getSharedPreferences(PREF_LOGIN, MODE_PRIVATE).edit();
-                for (String tag : new String[]{TAG_UID, TAG_UNAME, TAG_FNAME, TAG_LNAME, TAG_EMAIL, TAG_CONTACT_US, TAG_CREATED_DATE}) {
+                for (String tag : new String[]{TAG_UID, TAG_UNAME, TAG_FNAME, TAG_LNAME, TAG_EMAIL, TAG_CONTACT_NO, TAG_CREATED_DATE}) {
                     editor.putString(tag, user.optString(tag));
                 }
                 editor.putBoolean(TAG_LOGIN, true).apply();

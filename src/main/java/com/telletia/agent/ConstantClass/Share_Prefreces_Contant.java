@@ -15,6 +15,6 @@ public class Share_Prefreces_Contant {
     public static final String TAG_FNAME = "fname";
     public static final String TAG_LNAME = "lname";
     public static final String TAG_EMAIL = "email";
-    public static final String TAG_CONTACT_US = "contact_no";
+    public static final String TAG_CONTACT_NO = "contact_no";
     public static final String TAG_CREATED_DATE = "created_at";
 }
